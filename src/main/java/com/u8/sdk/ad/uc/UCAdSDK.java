@@ -539,9 +539,11 @@ public class UCAdSDK {
                     @Override
                     public void onRewardArrived(boolean b, int i, Bundle bundle) {
                         Log.d("U8SDK", "onRewardArrived called");
-                        // The reward sent is the itemName and itemNum passed to this load. The
-                        // SDK's flag, amount and bundle arguments are not used.
-                        listener.onReward(itemName, itemNum);
+                        // The reward sent is the itemName and itemNum passed to this load, and
+                        // only when the SDK's flag says it is valid. Amount and bundle are not used.
+                        if(b){
+                            listener.onReward(itemName, itemNum);
+                        }
                     }
 
                     @Override
@@ -553,11 +555,11 @@ public class UCAdSDK {
                 RewardedVideoAd rva = new RewardedVideoAd(){
                     @Override
                     public void show(Activity activity) {
-                        // show reads the videoAd field when it is called and does nothing if the
+                        // show plays the ad this handle was loaded with and does nothing if the
                         // mediation manager is not ready. Its activity argument is ignored, and
                         // the ad opens on the Activity given to loadRewardVideoAd.
-                        if(!(videoAd.getMediationManager() == null || !videoAd.getMediationManager().isReady())){
-                            videoAd.showRewardVideoAd(context);
+                        if(!(ngRewardVideoAd.getMediationManager() == null || !ngRewardVideoAd.getMediationManager().isReady())){
+                            ngRewardVideoAd.showRewardVideoAd(context);
                         }
                     }
                 };

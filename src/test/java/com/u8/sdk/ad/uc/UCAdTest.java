@@ -81,9 +81,11 @@ public class UCAdTest {
     public void loadedRewardVideoRewardsTheGivenItemWhenShown() {
         ad.loadRewardVideoAd(activity, "video-1", "gem", 3, events);
         assertEquals(Arrays.asList("loaded"), events);
+        RewardedVideoAd first = events.loaded;
+        ad.loadRewardVideoAd(activity, "", "gold", 5, events);
 
-        events.loaded.show(activity);
-        assertEquals(Arrays.asList("loaded", "show", "reward gem 3", "closed"), events);
+        first.show(activity);
+        assertEquals(Arrays.asList("loaded", "failed 56", "show", "reward gem 3", "closed"), events);
     }
 
     @Test
