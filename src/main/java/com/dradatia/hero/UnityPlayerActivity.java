@@ -53,7 +53,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
     public static void setFullScreenWindowLayout(Window window) {
         // Below API 28 the window is left unchanged; layoutInDisplayCutoutMode exists only from
         // 28.
-        if (Build.VERSION.SDK_INT < 28) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return;
 
         // Refer to Android documentation for details on how fullscreen attributes need to be set up.
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -198,11 +198,11 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         // The extras differ by API level. From 26 the package goes in the platform extra. From 21
         // to 25 it goes in "app_package" and "app_uid". Older versions open the app's details
         // page.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // android 8.0引导
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("android.provider.extra.APP_PACKAGE", getPackageName());
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // android 5.0-7.1
             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
             intent.putExtra("app_package", getPackageName());

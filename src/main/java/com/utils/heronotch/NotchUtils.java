@@ -31,7 +31,7 @@ public class NotchUtils
 
 	private static NotchType getNotchType() {
 		// API 28 and above always take the platform path, before any manufacturer check.
-		if(android.os.Build.VERSION.SDK_INT >= 28) {
+		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
 			return NotchType.AndroidP;
 		}
 		// Upper-cased so the substring checks ignore case.
