@@ -247,8 +247,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
         return false;
     }
 
-    void openURL(String key) {
-        String url = key;
+    void openURL(String url) {
         String title;
 
         // The title comes from the first matching substring, in this order. URLs that match none
