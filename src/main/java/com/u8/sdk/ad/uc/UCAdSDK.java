@@ -174,8 +174,8 @@ public class UCAdSDK {
                                 }
 
                                 @Override
-                                public void fail(int i, String s) {
-                                    Log.e("U8SDK", "uc ad sdk start failed. code:" + i +";msg:" + s);
+                                public void fail(int code, String msg) {
+                                    Log.e("U8SDK", "uc ad sdk start failed. code:" + code +";msg:" + msg);
                                 }
                             });
                         }
@@ -183,8 +183,8 @@ public class UCAdSDK {
                 }
 
                 @Override
-                public void fail(int i, String s) {
-                    Log.e("U8SDK", "uc ad init failed. code:" + i +";msg:" + s);
+                public void fail(int code, String msg) {
+                    Log.e("U8SDK", "uc ad init failed. code:" + code +";msg:" + msg);
                     U8BX.getInstance().onInitFailed("ad sdk init failed");
                 }
             });
@@ -537,11 +537,11 @@ public class UCAdSDK {
                     }
 
                     @Override
-                    public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                    public void onRewardArrived(boolean rewardValid, int i, Bundle bundle) {
                         Log.d("U8SDK", "onRewardArrived called");
                         // The reward sent is the itemName and itemNum passed to this load, and
                         // only when the SDK's flag says it is valid. Amount and bundle are not used.
-                        if(b){
+                        if(rewardValid){
                             listener.onReward(itemName, itemNum);
                         }
                     }
