@@ -456,8 +456,7 @@ public class UnityPlayerActivity extends Activity implements IUnityPlayerLifecyc
                     // Code 5 sends a fixed error object; with result 5 the string is {"error":5,
                     // "msg": "1"}.
                     case 5:{
-                        //%d, %s expand {5, 1}
-                        String str = String.format("{" + "\"error\":%d, \"msg\": \"%s\"" + "}", result, "1");
+                        String str = String.format("{\"error\":%d, \"msg\": \"%s\"}", result, "1");
 
                         UnityPlayer.UnitySendMessage("HeroSdk","LoginCallBack", str);
                     }
